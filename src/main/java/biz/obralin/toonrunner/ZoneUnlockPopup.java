@@ -20,7 +20,7 @@ import com.zynga.looney.events.ShowZoneUnlockTypeEvent;
 import com.zynga.looney.managers.LooneyConfigManager;
 import com.zynga.looney.map.LooneyEpisodeActivity$HandleIdentitiesChangeType;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Popup listing the ways to unlock the zone after zoneId: star mastery, friend tickets or bucks.
@@ -59,7 +59,7 @@ public class ZoneUnlockPopup extends Popup
         
         if( unlockType == ZoneUnlockPopup$ZoneUnlockType.Congrats )
             unlockTypeEvent.zoneId++;
-        c.a().d( unlockTypeEvent );
+        EventBus.getDefault().post( unlockTypeEvent );
         this.dismiss();
     }
 
@@ -241,7 +241,7 @@ public class ZoneUnlockPopup extends Popup
         super.onCreate(savedInstanceState);
 
         // Paired with the matching call in onDestroy.
-        c.a().a( this );
+        EventBus.getDefault().register( this );
     }
 
     @Override
@@ -275,7 +275,7 @@ public class ZoneUnlockPopup extends Popup
     public void onDestroy()
     {
         super.onDestroy();
-        c.a().c( this );
+        EventBus.getDefault().unregister( this );
     }
 
     public void onEventMainThread(ConnectedSnidChangeEvent connectionEvent)

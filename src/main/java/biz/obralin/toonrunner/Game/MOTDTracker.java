@@ -9,13 +9,13 @@ import biz.obralin.toonrunner.ToonInGameJNI;
 import com.rabbitsubwaypro.rabbitrushloonytoonesdash21.R;
 import com.zynga.looney.events.MOTDRefreshed;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 public class MOTDTracker
 {
     public static void MOTDRefreshed()
     {
-        c.a().d(new MOTDRefreshed());
+        EventBus.getDefault().post(new MOTDRefreshed());
     }
 
     public static long getCurrentMotdSystemTimeInSeconds()
