@@ -26,6 +26,10 @@ public class UnityAds {
         listeners.add(listener);
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
         initialized = true;
         listener.onInitializationComplete();

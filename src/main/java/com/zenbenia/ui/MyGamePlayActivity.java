@@ -69,6 +69,12 @@ public class MyGamePlayActivity extends ToonInGameActivity implements AbsSDK, IU
         SDK.init(null);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UnityAds.removeListener(this);
+    }
+
     /**
      * Counts pauses for the life of the activity and is never reset.
      */

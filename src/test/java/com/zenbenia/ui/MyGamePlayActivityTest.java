@@ -37,6 +37,24 @@ public class MyGamePlayActivityTest implements IUnityAdsListener {
             assertTrue(placement.equals("Rewarded_Android") || placement.equals("Interstitial_Android"));
     }
 
+    @Test
+    public void aDestroyedActivityGetsNoMoreAdCallbacks() {
+        Robolectric.buildActivity(CountingGamePlayActivity.class).setup().destroy();
+        int before = CountingGamePlayActivity.started;
+
+        UnityAds.show(null, "Interstitial_Android");
+        assertEquals(before, CountingGamePlayActivity.started);
+    }
+
+    public static class CountingGamePlayActivity extends MyGamePlayActivity {
+        static int started;
+
+        @Override
+        public void onUnityAdsStart(String s) {
+            started++;
+        }
+    }
+
     @Override
     public void onUnityAdsReady(String placementId) {
     }
