@@ -211,6 +211,7 @@ public class ZoneUnlockPopup extends Popup
         }
         else
         {
+            rootView.findViewById(R.id.zone_unlock_buy_button_container).setVisibility( View.VISIBLE );
             buyButton.setText( String.valueOf( bucksToUnlock ) );
             buyButton.setClickable( true );
             item3Text.setText( LooneyLocalization.Translate( "unlock_next_episode" ) );

@@ -209,7 +209,7 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK, 
 
         // A transparent window background lets the layout's own background show.
         dialogContinue.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialogContinue.getWindow().getAttributes().windowAnimations = android.R.anim.cycle_interpolator;
+        dialogContinue.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
 
         dialogContinue.show();
     }
