@@ -9,7 +9,7 @@ public class UIUtils
      * Press feedback: the view dims while pressed. The touch is not consumed, so its click still
      * fires.
      */
-    public static void a( View view )
+    public static void addPressFeedback( View view )
     {
         view.setOnTouchListener( new View.OnTouchListener() {
             @Override

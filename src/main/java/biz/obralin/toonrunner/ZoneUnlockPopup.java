@@ -53,7 +53,7 @@ public class ZoneUnlockPopup extends Popup
      * Builds the event for the chosen unlock route, then closes the popup. Only Congrats carries
      * the next zone's id, e.g. zoneId 3 is sent as 4; the other types send zoneId as is.
      */
-    private void a(ZoneUnlockPopup$ZoneUnlockType unlockType)
+    private void chooseUnlockType(ZoneUnlockPopup$ZoneUnlockType unlockType)
     {
         ShowZoneUnlockTypeEvent unlockTypeEvent = new ShowZoneUnlockTypeEvent( zoneId, unlockType );
         
@@ -88,7 +88,7 @@ public class ZoneUnlockPopup extends Popup
             }
         });
 
-        UIUtils.a(exitButton);
+        UIUtils.addPressFeedback(exitButton);
 
         // Item 1 setup
         View item1Layout = rootView.findViewById(R.id.zone_unlock_item1_layout);
@@ -96,7 +96,7 @@ public class ZoneUnlockPopup extends Popup
         item1Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a(ZoneUnlockPopup$ZoneUnlockType.Status);
+                chooseUnlockType(ZoneUnlockPopup$ZoneUnlockType.Status);
             }
         });
 
@@ -106,7 +106,7 @@ public class ZoneUnlockPopup extends Popup
         item2Btn.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a(ZoneUnlockPopup$ZoneUnlockType.Friends);
+                chooseUnlockType(ZoneUnlockPopup$ZoneUnlockType.Friends);
             }
         });
 
@@ -115,7 +115,7 @@ public class ZoneUnlockPopup extends Popup
         connectButton.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a(ZoneUnlockPopup$ZoneUnlockType.Friends);
+                chooseUnlockType(ZoneUnlockPopup$ZoneUnlockType.Friends);
             }
         });
 
@@ -123,7 +123,7 @@ public class ZoneUnlockPopup extends Popup
         buyButton.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a(ZoneUnlockPopup$ZoneUnlockType.Bucks);
+                chooseUnlockType(ZoneUnlockPopup$ZoneUnlockType.Bucks);
             }
         });
 
@@ -300,7 +300,7 @@ public class ZoneUnlockPopup extends Popup
         }
         else
         {
-            a( ZoneUnlockPopup$ZoneUnlockType.Friends );
+            chooseUnlockType( ZoneUnlockPopup$ZoneUnlockType.Friends );
         }
     }
 }
