@@ -133,7 +133,7 @@ public class PayMentUI extends Activity{
             // The banner height is 600 raw pixels, not passed through size(), so its physical
             // height varies with screen density. init2x uses WRAP_CONTENT instead.
             RelativeLayout.LayoutParams params_banner = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600);
-            params_banner.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+            params_banner.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             banner.setLayoutParams(params_banner);
             Drawable bg_banner = Drawable.createFromStream(getAssets().open(path + "banner.png"), null);
             banner.setBackground(bg_banner);
@@ -153,9 +153,7 @@ public class PayMentUI extends Activity{
 
             TextView txt_title = new TextView(context);
             RelativeLayout.LayoutParams params_txt_title = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            // -1 is the value of RelativeLayout.TRUE, which switches on parent-relative rules such
-            // as this one.
-            params_txt_title.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params_txt_title.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             params_txt_title.setMargins(0, size(context, 7), 0, 0);
             txt_title.setLayoutParams(params_txt_title);
             txt_title.setText("Unlimited Access");
@@ -168,7 +166,7 @@ public class PayMentUI extends Activity{
             TextView txt_title_2 = new TextView(context);
             RelativeLayout.LayoutParams params_txt_title_2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params_txt_title_2.addRule(RelativeLayout.BELOW, 2);
-            params_txt_title_2.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params_txt_title_2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             params_txt_title_2.setMargins(0, size(context, 3), 0, 0);
             txt_title_2.setLayoutParams(params_txt_title_2);
             txt_title_2.setText("Get access to all our features");
@@ -278,7 +276,7 @@ public class PayMentUI extends Activity{
 
             TextView txt_chose = new TextView(context);
             RelativeLayout.LayoutParams params_txt_chose = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params_txt_chose.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params_txt_chose.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             params_txt_chose.addRule(RelativeLayout.BELOW, 7);
             params_txt_chose.setMargins(0, size(context, 8), 0, size(context, 3));
             txt_chose.setLayoutParams(params_txt_chose);
@@ -294,7 +292,7 @@ public class PayMentUI extends Activity{
             // description, so the layout is built from both ends toward the middle.
             btn_continue = new Button(context);
             RelativeLayout.LayoutParams params_btn_continue = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, size(context, 40));
-            params_btn_continue.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+            params_btn_continue.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             params_btn_continue.setMargins(size(context, 30), 0, size(context, 30), size(context, 20));
             btn_continue.setLayoutParams(params_btn_continue);
             btn_continue.setText("Continue");
@@ -318,7 +316,7 @@ public class PayMentUI extends Activity{
             // Anchored above Continue (id 9), not below the cards. This means the description
             // keeps its place however tall the card row becomes.
             params_txt_des_product.addRule(RelativeLayout.ABOVE, 9);
-            params_txt_des_product.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params_txt_des_product.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             params_txt_des_product.setMargins(0, 0, 0, size(context, 17));
             txt_des_product.setLayoutParams(params_txt_des_product);
             txt_des_product.setText("Product period: 3-Day free trial");
@@ -379,7 +377,7 @@ public class PayMentUI extends Activity{
 
             TextView txt_tit_item_product_1 = new TextView(context);
             RelativeLayout.LayoutParams params_txt_tit_item_product_1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params_txt_tit_item_product_1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params_txt_tit_item_product_1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             txt_tit_item_product_1.setLayoutParams(params_txt_tit_item_product_1);
             // The "\n" splits the label into two lines, and CENTER_HORIZONTAL on the text centres
             // both lines inside the card.
@@ -425,7 +423,7 @@ public class PayMentUI extends Activity{
 
             TextView txt_tit_item_product_2 = new TextView(context);
             RelativeLayout.LayoutParams params_txt_tit_item_product_2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params_txt_tit_item_product_2.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params_txt_tit_item_product_2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             txt_tit_item_product_2.setLayoutParams(params_txt_tit_item_product_2);
             txt_tit_item_product_2.setText("Unlock\nfull");
             txt_tit_item_product_2.setTextColor(Color.parseColor("#000000"));
@@ -468,7 +466,7 @@ public class PayMentUI extends Activity{
 
             TextView txt_tit_item_product_3 = new TextView(context);
             RelativeLayout.LayoutParams params_txt_tit_item_product_3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params_txt_tit_item_product_3.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params_txt_tit_item_product_3.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             txt_tit_item_product_3.setLayoutParams(params_txt_tit_item_product_3);
             txt_tit_item_product_3.setText("3\nmonth");
             txt_tit_item_product_3.setTextColor(Color.parseColor("#8c8c8c"));
@@ -482,8 +480,8 @@ public class PayMentUI extends Activity{
             // The close button is laid out relative to rootView, on top of the banner's top right
             // corner. The margins keep it clear of the status area.
             RelativeLayout.LayoutParams params_btn_close = new RelativeLayout.LayoutParams(size(context, 21), size(context, 21));
-            params_btn_close.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-            params_btn_close.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            params_btn_close.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+            params_btn_close.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             params_btn_close.setMargins(0, size(context, 33), size(context, 13), 0);
             btn_close.setLayoutParams(params_btn_close);
             Drawable bg_btn_close = Drawable.createFromStream(getAssets().open(path + "close.png"), null);
@@ -529,7 +527,7 @@ public class PayMentUI extends Activity{
             // WRAP_CONTENT lets the banner take its height from the background image, so taller
             // artwork pushes everything in rln_bottom further down.
             RelativeLayout.LayoutParams params_banner = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params_banner.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+            params_banner.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             banner.setLayoutParams(params_banner);
             Drawable bg_banner = Drawable.createFromStream(getAssets().open(path + "banner.png"), null);
             banner.setBackground(bg_banner);
@@ -544,7 +542,7 @@ public class PayMentUI extends Activity{
 
             TextView txt_title = new TextView(context);
             RelativeLayout.LayoutParams params_txt_title = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params_txt_title.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params_txt_title.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             params_txt_title.setMargins(0, size(context, 10), 0, 0);
             txt_title.setLayoutParams(params_txt_title);
             txt_title.setText("Unlimited Access");
@@ -557,7 +555,7 @@ public class PayMentUI extends Activity{
             TextView txt_title_2 = new TextView(context);
             RelativeLayout.LayoutParams params_txt_title_2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params_txt_title_2.addRule(RelativeLayout.BELOW, 2);
-            params_txt_title_2.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params_txt_title_2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             params_txt_title_2.setMargins(0, size(context, 3), 0, 0);
             txt_title_2.setLayoutParams(params_txt_title_2);
             txt_title_2.setText("Get access to all our features");
@@ -659,7 +657,7 @@ public class PayMentUI extends Activity{
 
             TextView txt_chose = new TextView(context);
             RelativeLayout.LayoutParams params_txt_chose = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params_txt_chose.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params_txt_chose.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             params_txt_chose.addRule(RelativeLayout.BELOW, 7);
             params_txt_chose.setMargins(0, size(context, 10), 0, 0);
             txt_chose.setLayoutParams(params_txt_chose);
@@ -674,7 +672,7 @@ public class PayMentUI extends Activity{
             // A 50 dp tall button with a 40 dp bottom margin, so 90 dp at the bottom of the panel
             // is reserved before the description and the cards are placed.
             RelativeLayout.LayoutParams params_btn_continue = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, size(context, 50));
-            params_btn_continue.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+            params_btn_continue.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             params_btn_continue.setMargins(size(context, 30), 0, size(context, 30), size(context, 40));
             btn_continue.setLayoutParams(params_btn_continue);
             btn_continue.setText("Continue");
@@ -694,7 +692,7 @@ public class PayMentUI extends Activity{
             txt_des_product = new TextView(context);
             RelativeLayout.LayoutParams params_txt_des_product = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params_txt_des_product.addRule(RelativeLayout.ABOVE, 9);
-            params_txt_des_product.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params_txt_des_product.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             params_txt_des_product.setMargins(0, 0, 0, size(context, 25));
             txt_des_product.setLayoutParams(params_txt_des_product);
             // No text size is set here either, so the trial line uses the default size, while
@@ -752,7 +750,7 @@ public class PayMentUI extends Activity{
 
             TextView txt_tit_item_product_1 = new TextView(context);
             RelativeLayout.LayoutParams params_txt_tit_item_product_1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params_txt_tit_item_product_1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params_txt_tit_item_product_1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             txt_tit_item_product_1.setLayoutParams(params_txt_tit_item_product_1);
             txt_tit_item_product_1.setText("6\nmonth");
             txt_tit_item_product_1.setTextColor(Color.parseColor("#8c8c8c"));
@@ -794,7 +792,7 @@ public class PayMentUI extends Activity{
 
             TextView txt_tit_item_product_2 = new TextView(context);
             RelativeLayout.LayoutParams params_txt_tit_item_product_2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params_txt_tit_item_product_2.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params_txt_tit_item_product_2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             txt_tit_item_product_2.setLayoutParams(params_txt_tit_item_product_2);
             txt_tit_item_product_2.setText("Unlock\nfull");
             txt_tit_item_product_2.setTextColor(Color.parseColor("#000000"));
@@ -837,7 +835,7 @@ public class PayMentUI extends Activity{
 
             TextView txt_tit_item_product_3 = new TextView(context);
             RelativeLayout.LayoutParams params_txt_tit_item_product_3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params_txt_tit_item_product_3.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params_txt_tit_item_product_3.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             txt_tit_item_product_3.setLayoutParams(params_txt_tit_item_product_3);
             txt_tit_item_product_3.setText("3\nmonth");
             txt_tit_item_product_3.setTextColor(Color.parseColor("#8c8c8c"));
@@ -849,8 +847,8 @@ public class PayMentUI extends Activity{
 //////////////////////////////////button close////////////////////////////////
             btn_close = new ImageView(context);
             RelativeLayout.LayoutParams params_btn_close = new RelativeLayout.LayoutParams(size(context, 21), size(context, 21));
-            params_btn_close.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-            params_btn_close.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            params_btn_close.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+            params_btn_close.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             params_btn_close.setMargins(0, size(context, 33), size(context, 13), 0);
             btn_close.setLayoutParams(params_btn_close);
             Drawable bg_btn_close = Drawable.createFromStream(getAssets().open(path + "close.png"), null);
@@ -945,7 +943,7 @@ public class PayMentUI extends Activity{
             // The multiplication happens before the division, so the result truncates toward zero
             // instead of rounding. For example, at 420 dpi size(ctx, 5) gives 2100 / 160 = 13, not
             // 13.125. A size of 0 always returns 0.
-            dp = (metrics.densityDpi * size) / 160;
+            dp = (metrics.densityDpi * size) / DisplayMetrics.DENSITY_DEFAULT;
         }
         catch (Exception ex)
         {
