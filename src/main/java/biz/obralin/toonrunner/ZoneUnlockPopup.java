@@ -68,19 +68,19 @@ public class ZoneUnlockPopup extends Popup
      */
     private void bindViews()
     {
-        item1FractionText = (TextView)rootView.findViewById( R.id.zone_unlock_item1_fraction_text );
-        item2FractionText = (TextView)rootView.findViewById( R.id.zone_unlock_item2_fraction_text );
-        connectButton = (Button)rootView.findViewById( R.id.zone_unlock_connect_button );
-        buyButton = (Button)rootView.findViewById( R.id.zone_unlock_buy_button );
-        item3Text = (TextView)rootView.findViewById( R.id.zone_unlock_item3_text );
-        item2Text = (TextView)rootView.findViewById( R.id.zone_unlock_item2_text );
+        item1FractionText = rootView.findViewById( R.id.zone_unlock_item1_fraction_text );
+        item2FractionText = rootView.findViewById( R.id.zone_unlock_item2_fraction_text );
+        connectButton = rootView.findViewById( R.id.zone_unlock_connect_button );
+        buyButton = rootView.findViewById( R.id.zone_unlock_buy_button );
+        item3Text = rootView.findViewById( R.id.zone_unlock_item3_text );
+        item2Text = rootView.findViewById( R.id.zone_unlock_item2_text );
 
     }
 
     private void setupClickListeners()
     {
         // X button
-        ImageView exitButton = (ImageView)rootView.findViewById( R.id.zone_unlock_close_btn );
+        ImageView exitButton = rootView.findViewById( R.id.zone_unlock_close_btn );
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,7 +92,7 @@ public class ZoneUnlockPopup extends Popup
 
         // Item 1 setup
         View item1Layout = rootView.findViewById(R.id.zone_unlock_item1_layout);
-        Button item1Btn = (Button)rootView.findViewById( R.id.zone_unlock_item1_button );
+        Button item1Btn = rootView.findViewById( R.id.zone_unlock_item1_button );
         item1Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,7 +102,7 @@ public class ZoneUnlockPopup extends Popup
 
         // Item 2 setup
         View item2Layout = rootView.findViewById(R.id.zone_unlock_item2_layout);
-        Button item2Btn = (Button)rootView.findViewById( R.id.zone_unlock_item2_button );
+        Button item2Btn = rootView.findViewById( R.id.zone_unlock_item2_button );
         item2Btn.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,9 +141,9 @@ public class ZoneUnlockPopup extends Popup
                 item2Layout.setVisibility(View.GONE);
                 item2bLayout.setVisibility(View.VISIBLE);
 
-                ImageView icon = (ImageView) rootView.findViewById(R.id.zone_unlock_item2b_icon);
-                ImageView incentiveIcon = (ImageView) rootView.findViewById(R.id.options_item_incentive_icon);
-                TextView incentiveText = (TextView) rootView.findViewById(R.id.zone_unlock_incentive_text);
+                ImageView icon = rootView.findViewById(R.id.zone_unlock_item2b_icon);
+                ImageView incentiveIcon = rootView.findViewById(R.id.options_item_incentive_icon);
+                TextView incentiveText = rootView.findViewById(R.id.zone_unlock_incentive_text);
 
                 // The incentive icon and text show only while a Facebook incentive is available,
                 // and the text carries the configured invite amount.
@@ -205,7 +205,7 @@ public class ZoneUnlockPopup extends Popup
 
         if( bucksToUnlock == -1 )
         {
-            FrameLayout btnClip = (FrameLayout)rootView.findViewById(R.id.zone_unlock_buy_button_container);
+            FrameLayout btnClip = rootView.findViewById(R.id.zone_unlock_buy_button_container);
             btnClip.setVisibility( View.GONE );
             item3Text.setText( LooneyLocalization.Translate( "go_online_buy_zone" ) );
         }
